@@ -1,0 +1,5 @@
+public interface PrinterCallback {
+    void printingSucceeded(int tray, float price);
+
+    void printingFailed(float price);
+}
