@@ -10,7 +10,7 @@ public class PrintCenterBTest {
     private static class Outcome implements PrinterCallback {
         final CountDownLatch done = new CountDownLatch(1);
         boolean succeeded;
-        int tray = -1;
+        int tray;
         float price;
 
         public void printingSucceeded(int tray, float price) {
