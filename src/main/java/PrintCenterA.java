@@ -44,6 +44,7 @@ public class PrintCenterA {
                         // An explicit tray must lie in 0 to 19 or the array access throws on the
                         // worker thread and the result never becomes ready.
                         if (succeded(document)&&!fulltrays[tray]) {
+                            fulltrays[tray]=true;
                             r.setTray(tray);
                             r.setStatus(true);
                             r.setReady();

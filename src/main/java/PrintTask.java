@@ -29,6 +29,7 @@ final class PrintTask implements Runnable{
                 }
             }else{
                 if(PrintCenterB.succeded(document)&&!PrintCenterB._access$0()[tray]){
+                    PrintCenterB._access$0()[tray]=true;
                     callback.printingSucceeded(tray, PrintCenterB.getCost(document, color));
                     return;
                 }

@@ -22,8 +22,9 @@ public class PrintCenterATest {
         Result explicit = PrintCenterA.print("Dokument", false, 19);
         assertTrue(explicit.getStatus());
         assertEquals(19, explicit.getTray());
+        assertFalse(PrintCenterA.print("Dokument", false, 19).getStatus());
         assertFalse(PrintCenterA.print("Dokument", false, second.getTray()).getStatus());
-        for (int i = 2; i < 20; i++) {
+        for (int i = 3; i < 20; i++) {
             assertTrue(PrintCenterA.print("Dokument", false, PrintCenterA.ANYTRAY).getStatus());
         }
         assertFalse(PrintCenterA.print("Dokument", false, PrintCenterA.ANYTRAY).getStatus());

@@ -45,10 +45,11 @@ public class PrintCenterBTest {
         Outcome explicit = print("Dokument", 19);
         assertTrue(explicit.succeeded);
         assertEquals(19, explicit.tray);
+        assertFalse(print("Dokument", 19).succeeded);
         Outcome full = print("Dokument", second.tray);
         assertFalse(full.succeeded);
         assertEquals(PrintCenterB.getCost("Dokument", true), full.price, 1e-6f);
-        for (int i = 2; i < 20; i++) {
+        for (int i = 3; i < 20; i++) {
             assertTrue(print("Dokument", PrintCenterB.ANYTRAY).succeeded);
         }
         assertFalse(print("Dokument", PrintCenterB.ANYTRAY).succeeded);
