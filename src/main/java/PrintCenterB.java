@@ -3,7 +3,7 @@ public class PrintCenterB extends PrintCenterA {
     //Trays
     private static boolean[] fulltrays = new boolean[20];
 
-    static boolean[] _access$0() {
+    static boolean[] getFulltrays() {
         return fulltrays;
     }
 

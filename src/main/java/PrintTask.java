@@ -17,9 +17,9 @@ final class PrintTask implements Runnable{
                 // The first free tray whose print succeeds is marked full and reported; a failure
                 // is reported and the scan moves on.
                 for(int i=0;i<20;i++){
-                    if(!PrintCenterB._access$0()[i]){
+                    if(!PrintCenterB.getFulltrays()[i]){
                         if(PrintCenterB.succeded(document)){
-                            PrintCenterB._access$0()[i]=true;
+                            PrintCenterB.getFulltrays()[i]=true;
                             callback.printingSucceeded(i,PrintCenterB.getCost(document, color));
                             return;
                         }else{
@@ -28,8 +28,8 @@ final class PrintTask implements Runnable{
                     }
                 }
             }else{
-                if(PrintCenterB.succeded(document)&&!PrintCenterB._access$0()[tray]){
-                    PrintCenterB._access$0()[tray]=true;
+                if(PrintCenterB.succeded(document)&&!PrintCenterB.getFulltrays()[tray]){
+                    PrintCenterB.getFulltrays()[tray]=true;
                     callback.printingSucceeded(tray, PrintCenterB.getCost(document, color));
                     return;
                 }
