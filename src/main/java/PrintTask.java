@@ -13,7 +13,7 @@ final class PrintTask implements Runnable{
         // Locks the PrintCenterB class object so tray checks and claims happen one job at a time.
         synchronized (PrintCenterB.class) {
             // tray 0 means any free tray
-            if(tray==0){
+            if(tray==PrintCenterB.ANYTRAY){
                 // The first free tray whose print succeeds is marked full and reported; a failure
                 // is reported and the scan moves on.
                 for(int i=0;i<20;i++){
